@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Java Communications API (javax.comm), which no package registry serves; the
+ * ports behind it are jSerialComm's.
+ */
+package javax.comm;
+
+public class NoSuchPortException extends Exception {
+   public NoSuchPortException(String message) {
+      super(message);
+   }
+}
