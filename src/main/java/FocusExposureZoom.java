@@ -200,7 +200,7 @@ public class FocusExposureZoom extends JPanel {
                     // Sending the instruction to the SERIAL PORT:
                     final int hexWord1 = 0xFF;
                     final int hexWord2 = forCamAddrs.getHex2();
-                    final int hexWord3 = 0x02;
+                    final int hexWord3 = 0x04;
                     final int hexWord4 = 0x00;
                     final int hexWord5 = 0x00;
                     final int hexWord6 = 0x00;

@@ -24,4 +24,12 @@ public class FocusExposureZoomTest {
       Panels.mouse(Panels.button(panel, "(O)pen"), MouseEvent.MOUSE_RELEASED);
       assertEquals("FF 01 00 00 00 00 01", Panels.frames(out));
    }
+
+   @Test
+   public void closeWritesIrisCloseOnPressAndStopsOnRelease() {
+      Panels.mouse(Panels.button(panel, "(C)lose"), MouseEvent.MOUSE_PRESSED);
+      assertEquals("FF 01 04 00 00 00 05", Panels.frames(out));
+      Panels.mouse(Panels.button(panel, "(C)lose"), MouseEvent.MOUSE_RELEASED);
+      assertEquals("FF 01 00 00 00 00 01", Panels.frames(out));
+   }
 }
