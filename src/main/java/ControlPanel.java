@@ -1,14 +1,23 @@
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Enumeration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.comm.CommPortIdentifier;
 import javax.comm.SerialPort;
+import javax.swing.AbstractAction;
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 /**
@@ -17,6 +26,9 @@ import javax.swing.SwingUtilities;
  * the serial port named by its first argument and shows this panel in a frame.
  */
 public class ControlPanel extends JPanel {
+   /** The key letter that a button shows in brackets, as in "(S)till" or "Restore(Q)". */
+   static final Pattern KEY_LETTER = Pattern.compile("\\(([A-Z])\\)");
+
    Enumeration portLista;
    CommPortIdentifier portIda;
    SerialPort serialPorta;
@@ -66,6 +78,36 @@ public class ControlPanel extends JPanel {
             }
             catch (IOException ev){
             }
+         }
+      });
+
+      bindLetterKeys(this);
+   }
+
+   /**
+    * Lets the key of each letter that a button shows in brackets work that button while focus is
+    * in this window: the key's press and release reach the button as a left mouse press and
+    * release, so action buttons click, and Open and Close send their frame and then their stop.
+    */
+   private void bindLetterKeys(Container container) {
+      for (Component c : container.getComponents()) {
+         Matcher letter = KEY_LETTER.matcher(c instanceof JButton ? ((JButton) c).getText() : "");
+         if (letter.find()) {
+            int key = KeyEvent.getExtendedKeyCodeForChar(letter.group(1).charAt(0));
+            bindKey(KeyStroke.getKeyStroke(key, 0, false), (JButton) c, MouseEvent.MOUSE_PRESSED);
+            bindKey(KeyStroke.getKeyStroke(key, 0, true), (JButton) c, MouseEvent.MOUSE_RELEASED);
+         }
+         else if (c instanceof Container) {
+            bindLetterKeys((Container) c);
+         }
+      }
+   }
+
+   private void bindKey(KeyStroke stroke, final JButton button, final int mouseEvent) {
+      getInputMap(WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(stroke, stroke);
+      getActionMap().put(stroke, new AbstractAction() {
+         public void actionPerformed(ActionEvent e) {
+            button.dispatchEvent(new MouseEvent(button, mouseEvent, e.getWhen(), 0, button.getWidth() / 2, button.getHeight() / 2, 1, false, MouseEvent.BUTTON1));
          }
       });
    }
