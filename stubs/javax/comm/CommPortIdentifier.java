@@ -33,14 +33,14 @@ public class CommPortIdentifier {
          return new CommPortIdentifier(com.fazecast.jSerialComm.SerialPort.getCommPort(portName));
       }
       catch (SerialPortInvalidPortException e) {
-         throw new NoSuchPortException(portName + ": " + e.getMessage());
+         throw new NoSuchPortException(e.getMessage());
       }
    }
 
    /** Opens the port for this program alone. The owner's name and the wait are not used. */
    public SerialPort open(String appName, int timeout) throws PortInUseException {
       if (!port.openPort()) {
-         throw new PortInUseException(port.getSystemPortPath() + " cannot be opened");
+         throw new PortInUseException("in use, or not a serial port");
       }
       return new SerialPort() {
          public String getName() {
