@@ -125,7 +125,7 @@ public class ControlPanel extends JPanel {
       try {
          portList = CommPortIdentifier.getPortIdentifiers();
          portId = CommPortIdentifier.getPortIdentifier(args[0]);
-         serialPort = (SerialPort) portId.open("ControlPanel", 2000);
+         serialPort = portId.open("ControlPanel", 2000);
          serialPort.setSerialPortParams(2400, SerialPort.DATABITS_8, SerialPort.STOPBITS_1, SerialPort.PARITY_NONE);
          outputStream = serialPort.getOutputStream();
       }
