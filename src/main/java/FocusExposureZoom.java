@@ -13,8 +13,9 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 /**
- * Panel of four buttons. Near and Far send one frame per action event. Open and Close send a frame
- * on mouse press and a second frame with all four command bytes zero on release.
+ * Panel of four buttons. Near and Far send their frame and then a stop frame, with all four command
+ * bytes zero, per action event. Open and Close send a frame on mouse press and the stop frame on
+ * release.
  */
 public class FocusExposureZoom extends JPanel {
     boolean prsNear = false;
@@ -59,8 +60,8 @@ public class FocusExposureZoom extends JPanel {
                    // 0x02.
                    final int hexWord7 = hexWord2 + hexWord3 + hexWord4 + hexWord5 + hexWord6;
                    System.out.println("Writing the NEAR message to " + serialPorta.getName());
-                   // A failed write ends the frame early and the exception is dropped. Earlier
-                   // bytes have already been sent.
+                   // A failed write ends the frame early and is reported on the error stream.
+                   // Earlier bytes have already been sent.
                    try {
                       outputStreama.write(hexWord1);
                       outputStreama.write(hexWord2);
@@ -69,8 +70,18 @@ public class FocusExposureZoom extends JPanel {
                       outputStreama.write(hexWord5);
                       outputStreama.write(hexWord6);
                       outputStreama.write(hexWord7);
+                      // Then the stop frame, whose sum is the camera number alone, so focus moves one
+                      // step and no further.
+                      outputStreama.write(hexWord1);
+                      outputStreama.write(hexWord2);
+                      outputStreama.write(0x00);
+                      outputStreama.write(0x00);
+                      outputStreama.write(0x00);
+                      outputStreama.write(0x00);
+                      outputStreama.write(hexWord2);
                    }
                    catch (IOException ev){
+                      System.err.println("Writing failed: " + ev.getMessage());
                    }
                 // Ending the SERIAL PORT operation.
             }
@@ -78,7 +89,7 @@ public class FocusExposureZoom extends JPanel {
 
             JButton Far = new JButton("(F)ar");
             add(Far);
-            // Near and Far send no stop frame, so one click produces exactly one frame.
+            // Like Near, one click writes the focus frame and then the stop frame.
             Far.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 System.out.println("Far pressed.");
@@ -101,8 +112,16 @@ public class FocusExposureZoom extends JPanel {
                       outputStreama.write(hexWord5);
                       outputStreama.write(hexWord6);
                       outputStreama.write(hexWord7);
+                      outputStreama.write(hexWord1);
+                      outputStreama.write(hexWord2);
+                      outputStreama.write(0x00);
+                      outputStreama.write(0x00);
+                      outputStreama.write(0x00);
+                      outputStreama.write(0x00);
+                      outputStreama.write(hexWord2);
                    }
                    catch (IOException ev){
+                      System.err.println("Writing failed: " + ev.getMessage());
                    }
                 // Ending the SERIAL PORT operation.
             }
@@ -148,6 +167,7 @@ public class FocusExposureZoom extends JPanel {
                           outputStreama.write(hexWord7);
                        }
                        catch (IOException ev){
+                          System.err.println("Writing failed: " + ev.getMessage());
                        }
                     // Ending the SERIAL PORT operation.
                 }
@@ -176,6 +196,7 @@ public class FocusExposureZoom extends JPanel {
                           outputStreama.write(hexWord7);
                        }
                        catch (IOException ev){
+                          System.err.println("Writing failed: " + ev.getMessage());
                        }
                     // Ending the SERIAL PORT operation.
                 }
@@ -216,6 +237,7 @@ public class FocusExposureZoom extends JPanel {
                         outputStreama.write(hexWord7);
                     }
                     catch (IOException ev){
+                       System.err.println("Writing failed: " + ev.getMessage());
                     }
                 // Ending the SERIAL PORT operation.
                 }
@@ -241,6 +263,7 @@ public class FocusExposureZoom extends JPanel {
                         outputStreama.write(hexWord7);
                     }
                     catch (IOException ev){
+                       System.err.println("Writing failed: " + ev.getMessage());
                     }
                 // Ending the SERIAL PORT operation.
                 }

@@ -26,7 +26,7 @@ public class ControlPanelTest {
       Panels.button(window, "Restore(Q)").doClick();
       assertEquals("FF 05 00 03 00 63 6B", Panels.frames(out));
       Panels.button(window, "(N)ear").doClick();
-      assertEquals("FF 05 01 00 00 00 06", Panels.frames(out));
+      assertEquals("FF 05 01 00 00 00 06 FF 05 00 00 00 00 05", Panels.frames(out));
       Panels.button(window, "3").doClick();
       Panels.button(window, "Preset(E)").doClick();
       assertEquals("FF 05 00 07 00 03 0F", Panels.frames(out));

@@ -10,11 +10,11 @@ public class FocusExposureZoomTest {
    private final FocusExposureZoom panel = new FocusExposureZoom(null, null, Panels.PORT, out, false, new CamSelect(null, null, Panels.PORT, out, false));
 
    @Test
-   public void nearAndFarWriteOneFrameEachClick() {
+   public void nearAndFarStopAfterEachClick() {
       Panels.button(panel, "(N)ear").doClick();
-      assertEquals("FF 01 01 00 00 00 02", Panels.frames(out));
+      assertEquals("FF 01 01 00 00 00 02 FF 01 00 00 00 00 01", Panels.frames(out));
       Panels.button(panel, "(F)ar").doClick();
-      assertEquals("FF 01 00 80 00 00 81", Panels.frames(out));
+      assertEquals("FF 01 00 80 00 00 81 FF 01 00 00 00 00 01", Panels.frames(out));
    }
 
    @Test
