@@ -77,6 +77,7 @@ public class ControlPanel extends JPanel {
                outputStreama.write(hexWord7);
             }
             catch (IOException ev){
+               System.err.println("Writing failed: " + ev.getMessage());
             }
          }
       });

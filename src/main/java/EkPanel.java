@@ -55,8 +55,8 @@ public class EkPanel extends JPanel {
                // here.
                final int hexWord7 = hexWord2 + hexWord3 + hexWord4 + hexWord5 + hexWord6;
                System.out.println("Writing the RESTORE message to " + serialPorta.getName());
-               // An IOException stops the frame at the failing byte and is dropped without notice.
-               // Bytes already written stay sent, and no flush is called here.
+               // An IOException stops the frame at the failing byte and is reported on the error
+               // stream. Bytes already written stay sent, and no flush is called here.
                try {
                   outputStreama.write(hexWord1);
                   outputStreama.write(hexWord2);
@@ -67,6 +67,7 @@ public class EkPanel extends JPanel {
                   outputStreama.write(hexWord7);
                }
                catch (IOException ev){
+                  System.err.println("Writing failed: " + ev.getMessage());
                }
             }
           });
@@ -96,6 +97,7 @@ public class EkPanel extends JPanel {
                   outputStreama.write(hexWord7);
                }
                catch (IOException ev){
+                  System.err.println("Writing failed: " + ev.getMessage());
                }
             }
           });
@@ -124,6 +126,7 @@ public class EkPanel extends JPanel {
                   outputStreama.write(hexWord7);
                }
                catch (IOException ev){
+                  System.err.println("Writing failed: " + ev.getMessage());
                }
             }
           });
@@ -152,6 +155,7 @@ public class EkPanel extends JPanel {
                   outputStreama.write(hexWord7);
                }
                catch (IOException ev){
+                  System.err.println("Writing failed: " + ev.getMessage());
                }
             }
           });
@@ -181,6 +185,7 @@ public class EkPanel extends JPanel {
                   outputStreama.write(hexWord7);
                }
                catch (IOException ev){
+                  System.err.println("Writing failed: " + ev.getMessage());
                }
             }
           });
@@ -210,6 +215,7 @@ public class EkPanel extends JPanel {
                   outputStreama.write(hexWord7);
                }
                catch (IOException ev){
+                  System.err.println("Writing failed: " + ev.getMessage());
                }
             }
           });

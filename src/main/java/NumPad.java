@@ -251,8 +251,9 @@ public NumPad(Enumeration portList, CommPortIdentifier portId, SerialPort serial
 				// = 334 (0x14E) is sent as 0x4E.
 				outputStreama.write(checksum);
 				}
-				//write errors are ignored
+				//write errors are reported on the error stream
 				catch (IOException ev) {
+					System.err.println("Writing failed: " + ev.getMessage());
 					}
 				}
 			});//close actionPerformed, close addActionListener
@@ -300,8 +301,9 @@ public NumPad(Enumeration portList, CommPortIdentifier portId, SerialPort serial
 				outputStreama.write(data2);
 				outputStreama.write(checksum);
 				}
-				//write errors are ignored
+				//write errors are reported on the error stream
 				catch (IOException ev) {
+					System.err.println("Writing failed: " + ev.getMessage());
 					}
 				}
 			});//close actionPerformed, close addActionListener
@@ -354,8 +356,9 @@ public NumPad(Enumeration portList, CommPortIdentifier portId, SerialPort serial
 						outputStreama.write(data2);
 						outputStreama.write(checksum);
 						}
-						//write errors are ignored
+						//write errors are reported on the error stream
 						catch (IOException ev) {
+							System.err.println("Writing failed: " + ev.getMessage());
 							}
 						}
 					});//close actionPerformed, close addActionListener
