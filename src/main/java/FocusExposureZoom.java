@@ -156,7 +156,7 @@ public class FocusExposureZoom extends JPanel {
                        final int hexWord5 = 0x00;
                        final int hexWord6 = 0x00;
                        final int hexWord7 = hexWord2 + hexWord3 + hexWord4 + hexWord5 + hexWord6;
-                       System.out.println("Writing the " + "OPEN message to " + serialPorta.getName());
+                       System.out.println("Writing the OPEN message to " + serialPorta.getName());
                        try {
                           outputStreama.write(hexWord1);
                           outputStreama.write(hexWord2);
@@ -185,7 +185,7 @@ public class FocusExposureZoom extends JPanel {
                        // Only the camera number contributes here, so with camera 1 the checksum is
                        // 0x01.
                        final int hexWord7 = hexWord2 + hexWord3 + hexWord4 + hexWord5 + hexWord6;
-                       System.out.println("Writing the " + "OPEN STOP message to " + serialPorta.getName());
+                       System.out.println("Writing the OPEN STOP message to " + serialPorta.getName());
                        try {
                           outputStreama.write(hexWord1);
                           outputStreama.write(hexWord2);
@@ -226,7 +226,7 @@ public class FocusExposureZoom extends JPanel {
                     final int hexWord5 = 0x00;
                     final int hexWord6 = 0x00;
                     final int hexWord7 = hexWord2 + hexWord3 + hexWord4 + hexWord5 + hexWord6;
-                    System.out.println("Writing the " + "CLOSE message to " + serialPorta.getName());
+                    System.out.println("Writing the CLOSE message to " + serialPorta.getName());
                     try {
                         outputStreama.write(hexWord1);
                         outputStreama.write(hexWord2);
@@ -252,7 +252,7 @@ public class FocusExposureZoom extends JPanel {
                     final int hexWord5 = 0x00;
                     final int hexWord6 = 0x00;
                     final int hexWord7 = hexWord2 + hexWord3 + hexWord4 + hexWord5 + hexWord6;
-                    System.out.println("Writing the " + "CLOSE STOP message to " + serialPorta.getName());
+                    System.out.println("Writing the CLOSE STOP message to " + serialPorta.getName());
                     try {
                         outputStreama.write(hexWord1);
                         outputStreama.write(hexWord2);
