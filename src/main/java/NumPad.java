@@ -210,7 +210,6 @@ public NumPad(Enumeration portList, CommPortIdentifier portId, SerialPort serial
 			int sync;//these are the different hex bytes
 			int addr;
 			int cmd1;
-			int zero=0x0;
 			int cmd2;
 			int data1;
 			int data2;
@@ -226,9 +225,9 @@ public NumPad(Enumeration portList, CommPortIdentifier portId, SerialPort serial
 			checksum= verify (addr thru data2 added up)*/
 			sync=0xff;
 			addr= forCamAddrs.getHex2();
-			cmd1=zero;
+			cmd1=0x0;
 			cmd2=0x07;
-			data1=zero;
+			data1=0x0;
 			// An empty field makes parseInt throw NumberFormatException. The catch below only
 			// takes IOException, so the exception leaves the listener before any byte is sent.
 			// With pad input only, the value is 0 to 99 and fits in one byte.
